@@ -59,6 +59,8 @@ public class LanguageManager {
         // §e and §7 are Minecraft formatting codes for yellow and gray; the text after each code
         // takes that colour. Every language keeps the same prefix so the tag looks alike.
         fr.put("essentialf3.command.config_opened", "§e[EssentialF3] §7Interface de configuration ouverte.");
+        fr.put("command.posoff.hidden", "§e[EssentialF3] §7Les coordonnées X et Z sont maintenant masquées.");
+        fr.put("command.posoff.shown", "§e[EssentialF3] §7Les coordonnées X et Z sont maintenant affichées.");
         // Language codes must be lowercase to match the lowercased lookup in get.
         translations.put("fr_fr", fr);
         
@@ -86,6 +88,8 @@ public class LanguageManager {
         en.put("essentialf3.key.open_config", "Open EssentialF3 Configuration");
         en.put("essentialf3.category", "EssentialF3");
         en.put("essentialf3.command.config_opened", "§e[EssentialF3] §7Configuration interface opened.");
+        en.put("command.posoff.hidden", "§e[EssentialF3] §7X and Z coordinates are now hidden.");
+        en.put("command.posoff.shown", "§e[EssentialF3] §7X and Z coordinates are now shown.");
         // This map is also the fallback for any language not listed, so it must stay registered
         // under "en_us" and hold every key. Without it, get would fail on the first unsupported
         // language.
@@ -115,6 +119,8 @@ public class LanguageManager {
         es.put("essentialf3.key.open_config", "Abrir configuración EssentialF3");
         es.put("essentialf3.category", "EssentialF3");
         es.put("essentialf3.command.config_opened", "§e[EssentialF3] §7Interfaz de configuración abierta.");
+        es.put("command.posoff.hidden", "§e[EssentialF3] §7Las coordenadas X y Z ahora están ocultas.");
+        es.put("command.posoff.shown", "§e[EssentialF3] §7Las coordenadas X y Z ahora están visibles.");
         translations.put("es_es", es);
         
         // Deutsch
@@ -141,6 +147,8 @@ public class LanguageManager {
         de.put("essentialf3.key.open_config", "EssentialF3 Konfiguration öffnen");
         de.put("essentialf3.category", "EssentialF3");
         de.put("essentialf3.command.config_opened", "§e[EssentialF3] §7Konfigurationsoberfläche geöffnet.");
+        de.put("command.posoff.hidden", "§e[EssentialF3] §7X- und Z-Koordinaten sind jetzt ausgeblendet.");
+        de.put("command.posoff.shown", "§e[EssentialF3] §7X- und Z-Koordinaten werden jetzt angezeigt.");
         translations.put("de_de", de);
         
         // Italiano

@@ -1,0 +1,17 @@
+// Stand-in for Fabric Loader's FabricLoader: the game directory is the working directory.
+package net.fabricmc.loader.api;
+
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+public class FabricLoader {
+    private static final FabricLoader INSTANCE = new FabricLoader();
+
+    public static FabricLoader getInstance() {
+        return INSTANCE;
+    }
+
+    public Path getConfigDir() {
+        return Paths.get("config").toAbsolutePath();
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's class_2960 (Identifier): namespace and path.
+package net.minecraft;
+
+public class class_2960 {
+    private final String namespace;
+    private final String path;
+
+    private class_2960(String namespace, String path) {
+        this.namespace = namespace;
+        this.path = path;
+    }
+
+    public static class_2960 method_60655(String namespace, String path) {
+        return new class_2960(namespace, path);
+    }
+
+    /** "ns:path", or "minecraft:path" when no namespace is given. */
+    public static class_2960 parse(String id) {
+        int colon = id.indexOf(':');
+        return colon < 0 ? new class_2960("minecraft", id) : new class_2960(id.substring(0, colon), id.substring(colon + 1));
+    }
+
+    public String method_12832() {
+        return path;
+    }
+
+    @Override
+    public String toString() {
+        return namespace + ":" + path;
+    }
+}
