@@ -9,13 +9,11 @@ public class class_304 {
 
     public final String name;
     public final int code;
-    public final String category;
     private int timesPressed;
 
     public class_304(String name, class_3675.class_307 type, int code, String category) {
         this.name = name;
         this.code = code;
-        this.category = category;
         ALL.add(this);
     }
 

@@ -79,8 +79,6 @@ public class Main {
                 }
             }
         }
-        CLIENT.printed.forEach(System.out::println);
-        CLIENT.printed.clear();
     }
 
     /** Runs one host command and one client tick; returns the lines the host printed. */
