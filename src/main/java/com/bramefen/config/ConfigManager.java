@@ -2,6 +2,7 @@ package com.bramefen.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -247,9 +248,9 @@ public class ConfigManager {
                     config = new Config();
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             System.err.println("Erreur lors du chargement de la configuration EssentialF3: " + e.getMessage());
-            // A read error also discards any earlier in-memory values.
+            // A read or parse error also discards any earlier in-memory values.
             config = new Config();
         }
     }

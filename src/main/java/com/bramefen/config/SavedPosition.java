@@ -26,4 +26,5 @@ public class SavedPosition {
     public double getX() { return x; }
     public double getY() { return y; }
     public double getZ() { return z; }
+    public String getDimension() { return dimension; }
 }

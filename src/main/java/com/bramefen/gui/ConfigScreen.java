@@ -283,16 +283,16 @@ public class ConfigScreen extends class_437 {
                                     // The sent command has no leading slash, while the copied text
                                     // keeps one for typing into chat.
                                     if (hasPermission) {
-                                        String command = String.format("tp @s %.0f %.0f %.0f",
-                                                pos.getX(), pos.getY(), pos.getZ());
+                                        String command = String.format("execute in %s run tp @s %.0f %.0f %.0f",
+                                                pos.getDimension(), pos.getX(), pos.getY(), pos.getZ());
                                         System.out.println("[EssentialF3] Debug - Sending command: " + command);
                                         mc.field_1724.field_3944.method_45730(command);
                                         mc.field_1724.method_7353(class_2561.method_43470("§e[EssentialF3] §7")
                                                 .method_10852(class_2561.method_43471("essentialf3.config.teleported"))
                                                 .method_27693(" §f" + pos.getName()), false);
                                     } else {
-                                        String coordinates = String.format("/tp @s %.0f %.0f %.0f",
-                                                pos.getX(), pos.getY(), pos.getZ());
+                                        String coordinates = String.format("/execute in %s run tp @s %.0f %.0f %.0f",
+                                                pos.getDimension(), pos.getX(), pos.getY(), pos.getZ());
                                         mc.field_1774.method_1455(coordinates);
                                         mc.field_1724.method_7353(class_2561.method_43470("§e[EssentialF3] §7")
                                                 .method_10852(class_2561.method_43471("essentialf3.config.coordinates_copied"))

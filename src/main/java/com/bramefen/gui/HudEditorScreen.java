@@ -174,8 +174,8 @@ public class HudEditorScreen extends class_437 {
         if (client.field_1724 == null) return;
 
         int padding = 2;
-        int width = 198;
-        int height = 98;
+        int width = 140;
+        int height = 80;
 
         context.method_25294(previewX - padding, previewY - padding,
                 previewX + width + padding, previewY + height + padding,

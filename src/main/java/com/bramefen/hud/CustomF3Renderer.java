@@ -67,9 +67,7 @@ public class CustomF3Renderer {
         // Facteur de zoom pour le texte
         float scale = ConfigManager.getTextScale();
         
-        // Ajuster la position pour le zoom
-        x = (int) (x / scale);
-        y = (int) (y / scale);
+        // Ajuster l'interligne pour le zoom (la position reste celle choisie dans l'éditeur)
         lineHeight = (int) (lineHeight * scale);
         
         // ===== COORDONNÉES =====

@@ -296,9 +296,9 @@ public class LanguageManager {
         no.put("direction.unknown", "Ukjent");
         no.put("ram", "RAM");
         no.put("fps", "FPS");
-        // Registered under "no_no"; a client reporting a different Norwegian code gets the English
-        // map.
-        translations.put("no_no", no);
+        // Registered under both Norwegian codes the client reports, Bokmål and Nynorsk.
+        translations.put("nb_no", no);
+        translations.put("nn_no", no);
         
         // Dansk
         Map<String, String> da = new HashMap<>();

@@ -29,6 +29,10 @@ class ConfigManagerTest extends HostTest {
         ConfigManager.load();
         assertTrue(ConfigManager.showRAM());
         assertEquals(10, ConfigManager.getHudPositionX());
+
+        Files.writeString(CONFIG, "{\"showRAM\": fals");
+        ConfigManager.load();
+        assertTrue(ConfigManager.showRAM());
     }
 
     @Test

@@ -47,20 +47,21 @@ class ConfigScreenTest extends HostTest {
 
     @Test
     void savedTabAddsTeleportsCopiesAndRemoves() throws IOException {
-        run("join 10.4 64 -5.6", "/ef3", "click 260 40", "click 200 90", "type    ", "click 305 90");
+        run("join 10.4 64 -5.6", "dimension minecraft:the_nether", "/ef3", "click 260 40", "click 200 90", "type    ", "click 305 90");
         assertTrue(ConfigManager.getSavedPositions().isEmpty());
 
         assertTrue(run("click 200 90", "type home", "click 305 90", "frame").contains("text 149,126 #FFFFFFFF home: (10, 64, -6)"));
         JsonArray positions = saved().getAsJsonArray("savedPositions");
-        assertEquals("{\"name\":\"home\",\"x\":10.4,\"y\":64.0,\"z\":-5.6,\"dimension\":\"minecraft:overworld\"}",
+        assertEquals("{\"name\":\"home\",\"x\":10.4,\"y\":64.0,\"z\":-5.6,\"dimension\":\"minecraft:the_nether\"}",
                 positions.get(0).toString());
+        run("dimension minecraft:overworld");
 
-        assertEquals(List.of("[server] /tp @s 10 64 -6", "[chat] §e[EssentialF3] §7Teleported to §fhome"), run("click 150 130"));
+        assertEquals(List.of("[server] /execute in minecraft:the_nether run tp @s 10 64 -6", "[chat] §e[EssentialF3] §7Teleported to §fhome"), run("click 150 130"));
         for (String grant : List.of("mode creative", "op 2", "mode spectator")) {
-            assertEquals("[server] /tp @s 10 64 -6", run("server remote", "mode survival", "op 0", grant, "click 150 130").get(0), grant);
+            assertEquals("[server] /execute in minecraft:the_nether run tp @s 10 64 -6", run("server remote", "mode survival", "op 0", grant, "click 150 130").get(0), grant);
         }
-        assertEquals(List.of("[clipboard] /tp @s 10 64 -6",
-                        "[chat] §e[EssentialF3] §7Command copied to the clipboard: §f/tp @s 10 64 -6",
+        assertEquals(List.of("[clipboard] /execute in minecraft:the_nether run tp @s 10 64 -6",
+                        "[chat] §e[EssentialF3] §7Command copied to the clipboard: §f/execute in minecraft:the_nether run tp @s 10 64 -6",
                         "[chat] §e[EssentialF3] §cYou may not teleport here; paste the command in chat."),
                 run("mode survival", "op 0", "click 150 130"));
 

@@ -14,7 +14,9 @@ class HudEditorScreenTest extends HostTest {
     @Test
     void dragsAndPresetsMoveThePreviewWithinTheScreen() {
         run("join", "/ef3", "click 200 235");
-        assertTrue(run("drag 20 20 400 300", "frame").contains("text 10,120 #FFFFFFFF Position: 287, 160"));
+        List<String> frame = run("drag 20 20 400 300", "frame");
+        assertTrue(frame.contains("text 10,120 #FFFFFFFF Position: 287, 160"));
+        assertTrue(frame.contains("fill 287,160 427,240 #40FFFFFF"));
         assertTrue(run("drag 20 20 60 60", "frame").contains("text 10,120 #FFFFFFFF Position: 287, 160"));
         assertTrue(run("drag 300 170 10 10", "frame").contains("text 10,120 #FFFFFFFF Position: 0, 0"));
         assertTrue(run("click 200 155", "frame").contains("text 10,120 #FFFFFFFF Position: 277, 10"));

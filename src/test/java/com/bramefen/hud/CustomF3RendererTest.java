@@ -36,6 +36,11 @@ class CustomF3RendererTest extends HostTest {
         ConfigManager.setShowFPS(false);
         assertTrue(run("frame").get(3).startsWith("text 10,46 #FFFF55FF RAM: "));
 
+        ConfigManager.setTextScale(1.5f);
+        assertEquals(List.of("text 10,10 #FFFFFF55 Y: 64.0", "text 10,28 #FF55FFFF Biome: plains"),
+                run("frame").subList(0, 2));
+        ConfigManager.setTextScale(1.0f);
+
         ConfigManager.setShowCoordinates(false);
         ConfigManager.setShowRAM(false);
         ConfigManager.setColoredInformation(false);
