@@ -8,6 +8,7 @@ import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3675;
+import org.lwjgl.glfw.GLFW;
 
 @Environment(EnvType.CLIENT)
 public class KeyBindings {
@@ -23,7 +24,7 @@ public class KeyBindings {
         openConfigKey = KeyBindingHelper.registerKeyBinding(new class_304(
             "essentialf3.key.open_config",
             class_3675.class_307.field_1668, // Type clavier
-            80, // Touche P
+            GLFW.GLFW_KEY_P, // Touche P
             "essentialf3.category"
         ));
 
@@ -31,7 +32,7 @@ public class KeyBindings {
         toggleF3Key = KeyBindingHelper.registerKeyBinding(new class_304(
             "essentialf3.key.toggle_f3",
             class_3675.class_307.field_1668, // Type clavier
-            292, // Touche F3 (GLFW_KEY_F3)
+            GLFW.GLFW_KEY_F3, // Touche F3 (GLFW_KEY_F3)
             "essentialf3.category"
         ));
     }
