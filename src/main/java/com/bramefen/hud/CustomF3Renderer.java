@@ -129,8 +129,7 @@ public class CustomF3Renderer {
                 LanguageManager.get("ram"),
                 usedMemory / 1024 / 1024, maxMemory / 1024 / 1024, ramPercentage);
             
-            int ramColor = ConfigManager.getRamColor();
-            drawCustomText(context, textRenderer, ramText, x, y, ramColor, true);
+            drawCustomText(context, textRenderer, ramText, x, y, ConfigManager.getRamColor(), true);
             y += lineHeight;
         }
         
