@@ -84,13 +84,13 @@ public class HudEditorScreen extends class_437 {
                             ConfigManager.setHudPositionY(previewY);
                             this.method_25419();
                         })
-                .method_46434(centerX - 110, this.field_22790 - 40, 100, 20)
+                .method_46434(centerX - 110, this.field_22790 - 40, 100, buttonHeight)
                 .method_46431());
 
         this.method_37063(class_4185.method_46430(
                         class_2561.method_43471("essentialf3.hud_editor.cancel"),
                         button -> this.method_25419())
-                .method_46434(centerX + 10, this.field_22790 - 40, 100, 20)
+                .method_46434(centerX + 10, this.field_22790 - 40, 100, buttonHeight)
                 .method_46431());
     }
 
